@@ -1,0 +1,32 @@
+// Stand-in for the Bukkit server API: a block of some type at its own place in a world.
+package org.bukkit.block;
+
+import org.bukkit.Location;
+import org.bukkit.World;
+
+public class Block {
+	private final World world;
+	private final Location location = new Location();
+	private int typeId;
+
+	public Block(World world, int typeId) {
+		this.world = world;
+		this.typeId = typeId;
+	}
+
+	public int getTypeId() {
+		return typeId;
+	}
+
+	public void setTypeId(int typeId) {
+		this.typeId = typeId;
+	}
+
+	public World getWorld() {
+		return world;
+	}
+
+	public Location getLocation() {
+		return location;
+	}
+}
