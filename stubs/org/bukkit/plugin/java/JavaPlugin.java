@@ -14,6 +14,7 @@ public abstract class JavaPlugin {
 		this.server = server;
 		this.description = description;
 		this.configuration = configuration;
+		configuration.load();
 	}
 
 	public abstract void onEnable();

@@ -37,6 +37,7 @@ public class SuperTools extends JavaPlugin {
  			try {
  				cfg.createNewFile();
  				writeConfig();
+ 				config.load();
  				logger.info("[SuperTools] The config was made!");
  			} catch (IOException e) {
  				logger.info("[SuperTools] Error making the config!");

@@ -72,13 +72,13 @@ public class SuperToolsTest {
 	}
 
 	@Test
-	public void enableWritesTheConfigOnceAndFirstStartRunsWithDefaults() throws Exception {
+	public void enableWritesTheConfigOnceAndRunsWithWhatItSays() throws Exception {
 		Server server = start(null);
 		assertTrue(logged.contains("[SuperTools] SuperTools version 1.0 has been enabled!"));
 		assertTrue(logged.contains("[SuperTools] The config was made!"));
 		String written = Files.readString(CONFIG);
 		assertEquals(11, written.lines().filter(line -> line.matches("\\w+: false")).count());
-		assertEquals("block 0, dropped 1 x1, durability -100", server.click("LEFT_CLICK_BLOCK WOOD_PICKAXE 1"));
+		assertEquals("block 1, dropped nothing, durability 0", server.click("LEFT_CLICK_BLOCK WOOD_PICKAXE 1"));
 
 		Server restarted = start(null);
 		assertEquals(written, Files.readString(CONFIG));
